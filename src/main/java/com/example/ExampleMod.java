@@ -127,5 +127,7 @@ public class ExampleMod implements ClientModInitializer {
         if (name.equals("Трейлы") || name.equals("Trails")) ModSettings.trailEnabled = !ModSettings.trailEnabled;
         if (name.equals("TNT Таймер") || name.equals("TNT Timer")) ModSettings.tntTimerEnabled = !ModSettings.tntTimerEnabled;
         if (name.equals("FPS/Пинг") || name.equals("FPS/Ping")) ModSettings.showFps = !ModSettings.showFps;
+        if (name.equals("Броня/Меч") || name.equals("Armor/Sword")) ModSettings.armorHudEnabled = !ModSettings.armorHudEnabled;
+        if (name.equals("Зелья HUD") || name.equals("Potion HUD")) ModSettings.potionHudEnabled = !ModSettings.potionHudEnabled;
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for Fabric API's KeyBindingHelper, not Fabric API: the stand-in game's key bindings take part in key handling from their creation.
+package net.fabricmc.fabric.api.client.keybinding.v1;
+
+import net.minecraft.class_304;
+
+public final class KeyBindingHelper {
+    public static class_304 registerKeyBinding(class_304 keyBinding) { return keyBinding; }
+}

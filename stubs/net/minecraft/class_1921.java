@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.16.5's RenderLayer, not the game: only what the mod and the stand-in game use.
+package net.minecraft;
+
+public class class_1921 {}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.16.5's ParticleEffect, not the game: only what the mod and the stand-in game use.
+package net.minecraft;
+
+public interface class_2394 {}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.16.5's SoundEvent (printed by its id), not the game: only what the mod and the stand-in game use.
+package net.minecraft;
+
+public class class_3414 {
+    private final String id;
+    public class_3414(String id) { this.id = id; }
+    @Override public String toString() { return id; }
+}
