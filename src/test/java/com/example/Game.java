@@ -18,8 +18,9 @@ import java.util.regex.Pattern;
 
 /** Starts the game as the README's start command does, in a folder of the test's, and drives it with device commands. */
 final class Game {
-    /** Enters the world and opens the menu, past its 150 ms opening. */
-    static final String OPEN = "join\n" + key(344) + "tick\nwait 200\n";
+    /** Opens the menu from the world, past its 150 ms opening. */
+    static final String REOPEN = key(344) + "tick\nwait 200\n";
+    static final String OPEN = "join\n" + REOPEN;
     static final String CLOSE = "press 256\nwait 200\nframe\n";
 
     static String key(int code) { return "press " + code + "\nrelease " + code + "\n"; }
