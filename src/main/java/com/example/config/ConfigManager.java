@@ -8,8 +8,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.File;
-import java.io.FileReader;
-import java.io.FileWriter;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import net.fabricmc.loader.api.FabricLoader;
@@ -26,7 +29,7 @@ public class ConfigManager {
      * printed and swallowed.
      */
     public static void save() {
-        try (FileWriter writer = new FileWriter(FILE)) {
+        try (OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(FILE), StandardCharsets.UTF_8)) {
             JsonObject json = new JsonObject();
             json.addProperty("hitSoundEnabled", ModSettings.hitSoundEnabled);
             json.addProperty("toggleSprintEnabled", ModSettings.toggleSprintEnabled);
@@ -83,7 +86,7 @@ public class ConfigManager {
      */
     public static void load() {
         if (!FILE.exists()) return;
-        try (FileReader reader = new FileReader(FILE)) {
+        try (InputStreamReader reader = new InputStreamReader(new FileInputStream(FILE), StandardCharsets.UTF_8)) {
             // A value of the wrong type, or a malformed file, throws out of the whole block.
             // Settings read before that point stay applied, and everything after keeps its old
             // value.
