@@ -24,7 +24,7 @@ public class ExampleMod implements ClientModInitializer {
      * Last seen down state for each feature bind, so holding a key toggles its feature once
      * instead of on every tick.
      */
-    private final java.util.Map<String, Boolean> kState = new java.util.HashMap<>();
+    private final java.util.Map<String, Boolean> bindWasDown = new java.util.HashMap<>();
 
     @Override
     public void onInitializeClient() {
@@ -76,14 +76,14 @@ public class ExampleMod implements ClientModInitializer {
             if (freePressed) {
                 // Yaw and pitch are captured only on the first tick of the hold and are not
                 // refreshed while the key stays down.
-                if (!ModSettings.freelanceActive) {
-                    ModSettings.freelanceActive = true;
+                if (!ModSettings.freelookActive) {
+                    ModSettings.freelookActive = true;
                     ModSettings.freeYaw = client.field_1724.field_6031;
                     ModSettings.freePitch = client.field_1724.field_5965;
                     client.field_1690.method_31043(class_5498.field_26665);
                 }
-            } else if (ModSettings.freelanceActive) { 
-                ModSettings.freelanceActive = false; 
+            } else if (ModSettings.freelookActive) { 
+                ModSettings.freelookActive = false; 
                 client.field_1690.method_31043(class_5498.field_26664); 
             }
 
@@ -106,12 +106,12 @@ public class ExampleMod implements ClientModInitializer {
                 if (entry.getKey().equals("Зум") || entry.getKey().equals("Freelook")) continue;
                 boolean isDown = class_3675.method_15987(client.method_22683().method_4490(), entry.getValue());
                 // This is rising-edge detection: the feature toggles only on the tick the key goes
-                // down. kState starts empty, so a key already down on the first tick counts as a
-                // press.
-                if (isDown && !kState.getOrDefault(entry.getKey(), false)) {
+                // down. bindWasDown starts empty, so a key already down on the first tick counts as
+                // a press.
+                if (isDown && !bindWasDown.getOrDefault(entry.getKey(), false)) {
                     toggle(entry.getKey());
                 }
-                kState.put(entry.getKey(), isDown);
+                bindWasDown.put(entry.getKey(), isDown);
             }
         });
     }

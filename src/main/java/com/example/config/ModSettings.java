@@ -53,7 +53,7 @@ public class ModSettings {
     public static float outlineR = 0f, outlineG = 0f, outlineB = 0f;
     public static boolean zoomActive = false;
     public static double zoomLevel = 4.0, currentZoom = 1.0;
-    public static boolean freelanceActive = false;
+    public static boolean freelookActive = false;
     /**
      * Captured on the first tick of a freelook hold.
      */

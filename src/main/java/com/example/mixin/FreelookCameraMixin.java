@@ -22,6 +22,6 @@ public abstract class FreelookCameraMixin {
      */
     @Inject(method = "update", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/render/Camera;setRotation(FF)V", ordinal = 0, shift = At.Shift.AFTER))
     private void onUpdate(class_1922 area, class_1297 focusedEntity, boolean thirdPerson, boolean inverseView, float tickDelta, CallbackInfo ci) {
-        if (ModSettings.freelanceActive) method_19325(ModSettings.freeYaw, ModSettings.freePitch);
+        if (ModSettings.freelookActive) method_19325(ModSettings.freeYaw, ModSettings.freePitch);
     }
 }

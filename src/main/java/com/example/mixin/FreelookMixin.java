@@ -27,7 +27,7 @@ public abstract class FreelookMixin {
         // 1. Мы работаем с Локальным Игроком (не с мобами).
         // 2. Включен режим Фрилка.
         // 3. Включена функция Freelook в настройках.
-        if ((Object)this == client.field_1724 && ModSettings.freelanceActive && ModSettings.freelookEnabled) {
+        if ((Object)this == client.field_1724 && ModSettings.freelookActive && ModSettings.freelookEnabled) {
             
             // Обновляем углы камеры напрямую, игнорируя стандартную логику
             double sensitivity = 0.15; // Скорость мыши в режиме фрилка

@@ -79,9 +79,9 @@ public abstract class TitleScreenMixin extends class_437 {
                     char c = chars.charAt(safeIndex);
                     
                     // Головной символ яркий (255), хвостик затухает
-                    int alphaStr = Math.max(20, 255 - (j * 50));
+                    int alpha = Math.max(20, 255 - (j * 50));
                     // Keeps the hue's RGB and puts the computed alpha in the top byte.
-                    int finalColor = (alphaStr << 24) | (color & 0x00FFFFFF);
+                    int finalColor = (alpha << 24) | (color & 0x00FFFFFF);
                     
                     field_22793.method_1729(matrices, String.valueOf(c), x, charY, finalColor);
                 }
