@@ -57,7 +57,7 @@ public class MyMenu extends class_437 {
         long now = System.currentTimeMillis();
         // Progress p runs 0 to 1 over 150 ms on open and 1 to 0 over 150 ms on close. For example,
         // 75 ms after opening p is 0.5.
-        float p = closing ? (1.0f - Math.min(1.0f, (float)(now - closeTime) / 150.0f)) : Math.min(1.0f, (float)(now - startTime) / 150.0f);
+        float p = closing ? (1.0f - Math.min(1.0f, (now - closeTime) / 150.0f)) : Math.min(1.0f, (now - startTime) / 150.0f);
         // The screen is replaced with null only here, so the close animation must keep rendering
         // frames for the menu to disappear.
         if (closing && p <= 0) { class_310.method_1551().method_1507(null); return; }
@@ -273,7 +273,7 @@ public class MyMenu extends class_437 {
         field_22793.method_1729(m, t, x, y - 10, 0xAAAAAA);
         // The hue bar is drawn one pixel column at a time, and the alpha is forced to opaque
         // because HSBtoRGB leaves it unset.
-        for (int i = 0; i < w; i++) this.method_25294(m, x + i, y, x + i + 1, y + 10, Color.HSBtoRGB((float)i / (float)w, 1f, 1f) | 0xFF000000);
+        for (int i = 0; i < w; i++) this.method_25294(m, x + i, y, x + i + 1, y + 10, Color.HSBtoRGB((float)i / w, 1f, 1f) | 0xFF000000);
         // The white marker is 2 px wide and centred on v times the width. For example, v = 0.5 on
         // a 190 px bar places it at x + 95.
         this.method_25294(m, x + (int)(v*w)-1, y-2, x + (int)(v*w)+1, y+12, 0xFFFFFFFF);

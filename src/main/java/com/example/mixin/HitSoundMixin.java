@@ -60,7 +60,7 @@ public class HitSoundMixin {
             ModSettings.lastAttackTime = System.currentTimeMillis(); // Сбрасываем таймер при любом ударе
             
             // ЛОГИКА HUD ЦЕЛИ
-            ModSettings.currentTarget = (class_1309) (Object) target;
+            ModSettings.currentTarget = (class_1309) target;
             // The target stays stored after this. Only this timestamp records how recent it is.
             ModSettings.lastTargetTime = System.currentTimeMillis();
         }
