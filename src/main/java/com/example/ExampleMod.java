@@ -13,6 +13,8 @@ import net.minecraft.class_304;
 import net.minecraft.class_3675;
 import net.minecraft.class_5498;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Client entry point. All per-tick behaviour lives in one END_CLIENT_TICK handler that is
  * registered once at start-up.
@@ -33,10 +35,10 @@ public class ExampleMod implements ClientModInitializer {
         // defaults only fill in names the file lacked.
         ConfigManager.load();
 
-        if (!ModSettings.featureBinds.containsKey("Зум")) ModSettings.featureBinds.put("Зум", 67);
-        if (!ModSettings.featureBinds.containsKey("Freelook")) ModSettings.featureBinds.put("Freelook", 342);
+        if (!ModSettings.featureBinds.containsKey("Зум")) ModSettings.featureBinds.put("Зум", GLFW.GLFW_KEY_C);
+        if (!ModSettings.featureBinds.containsKey("Freelook")) ModSettings.featureBinds.put("Freelook", GLFW.GLFW_KEY_LEFT_ALT);
 
-        menuKey = KeyBindingHelper.registerKeyBinding(new class_304("key.testmod.menu", class_3675.class_307.field_1668, 344, "Client"));
+        menuKey = KeyBindingHelper.registerKeyBinding(new class_304("key.testmod.menu", class_3675.class_307.field_1668, GLFW.GLFW_KEY_RIGHT_SHIFT, "Client"));
 
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Every step below dereferences field_1724 and most use field_1687, so nothing runs

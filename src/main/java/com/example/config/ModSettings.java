@@ -75,8 +75,8 @@ public static String t(String ru, String en) {
 }
 
 public static String getEnglishKeyName(int keyCode) {
-        // -1 means the key is unbound.
-        if (keyCode == -1) return t("НЕТ", "NONE");
+        // An unknown key code means the key is unbound.
+        if (keyCode == org.lwjgl.glfw.GLFW.GLFW_KEY_UNKNOWN) return t("НЕТ", "NONE");
         try {
             // GLFW returns names only for printable keys. Other keys fall through to the game's
             // localized name, and the few Russian labels listed are mapped to fixed English ones.

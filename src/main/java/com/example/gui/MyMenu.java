@@ -13,6 +13,8 @@ import net.minecraft.class_3675;
 import net.minecraft.class_437;
 import net.minecraft.class_4587;
 
+import org.lwjgl.glfw.GLFW;
+
 public class MyMenu extends class_437 {
     private String category = "FUNCS", selected = "";
     private boolean editHud = false;
@@ -129,7 +131,7 @@ public class MyMenu extends class_437 {
         if (!selected.isEmpty()) {
             int sx = x + 305;
             this.method_25294(matrices, sx, y, sx + 100, y + 115, 0xEE0A0A0A);
-            String bindName = ModSettings.getEnglishKeyName(ModSettings.featureBinds.getOrDefault(selected, -1));
+            String bindName = ModSettings.getEnglishKeyName(ModSettings.featureBinds.getOrDefault(selected, GLFW.GLFW_KEY_UNKNOWN));
             drawBtn(matrices, listen == 1 ? ModSettings.t("§eЖМИ...", "§ePRESS...") : ModSettings.t("Бинд: ", "Bind: ") + bindName, sx + 5, y + 10, 90, 0xFF202020);
             
             // The selected name is stored in Russian by the right-click handler, but both
@@ -159,8 +161,8 @@ public class MyMenu extends class_437 {
                 // Hit testing uses the scaled size of the widget, matching the outline drawn in
                 // renderEdit. The first widget in list order wins when widgets overlap.
                 if (mx >= w.x && mx <= w.x + w.width * w.scale && my >= w.y && my <= w.y + w.height * w.scale) {
-                    if (btn == 0) { dragging = w; dx = (int)mx - w.x; dy = (int)my - w.y; }
-                    else if (btn == 1) { w.enabled = !w.enabled; }
+                    if (btn == GLFW.GLFW_MOUSE_BUTTON_LEFT) { dragging = w; dx = (int)mx - w.x; dy = (int)my - w.y; }
+                    else if (btn == GLFW.GLFW_MOUSE_BUTTON_RIGHT) { w.enabled = !w.enabled; }
                     return true;
                 }
             }
@@ -196,7 +198,7 @@ public class MyMenu extends class_437 {
         }
 
         if (mx >= rx && mx <= rx + 200) {
-            if (btn == 0) {
+            if (btn == GLFW.GLFW_MOUSE_BUTTON_LEFT) {
                 if (category.equals("FUNCS")) {
                     if (my >= ry && my <= ry + 22) ModSettings.hitSoundEnabled = !ModSettings.hitSoundEnabled;
                     if (my >= ry+25 && my <= ry+47) ModSettings.toggleSprintEnabled = !ModSettings.toggleSprintEnabled;
@@ -250,19 +252,17 @@ public class MyMenu extends class_437 {
 
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-        // Key code 256 is Escape: in HUD edit mode it leaves edit mode instead of starting the
-        // close animation.
-        if (keyCode == 256) { if (editHud) editHud = false; else method_25419(); return true; }
+        // In HUD edit mode Escape leaves edit mode instead of starting the close animation.
+        if (keyCode == GLFW.GLFW_KEY_ESCAPE) { if (editHud) editHud = false; else method_25419(); return true; }
         if (ExampleMod.menuKey.method_1417(keyCode, scanCode)) { if (editHud) editHud = false; else method_25419(); return true; }
         // A chat bind stores the current text of the input field, the key code and the upper-cased
         // localized key name. A keypress is captured only once, after which listening stops.
         if (listen == 0) { ModSettings.chatBinds.add(new ModSettings.ChatBind(this.input.method_1882(), keyCode, class_3675.method_15985(keyCode, scanCode).method_27445().getString().toUpperCase())); listen = -1; return true; }
-        // Key code 261 is Delete, and it clears the bind for the selected feature instead of
-        // assigning the key.
-        if (listen == 1) { if (keyCode == 261) ModSettings.featureBinds.remove(selected); else ModSettings.featureBinds.put(selected, keyCode); listen = -1; return true; }
-        // Backspace (259) is handled here, trimming one character, so it is never passed on as a
+        // Delete clears the bind for the selected feature instead of assigning the key.
+        if (listen == 1) { if (keyCode == GLFW.GLFW_KEY_DELETE) ModSettings.featureBinds.remove(selected); else ModSettings.featureBinds.put(selected, keyCode); listen = -1; return true; }
+        // Backspace is handled here, trimming one character, so it is never passed on as a
         // normal key. Other keys go to the text field only while it has focus.
-        if (this.input.method_25370()) { if (keyCode == 259) { if (this.input.method_1882().length() > 0) { this.input.method_1852(this.input.method_1882().substring(0, this.input.method_1882().length() - 1)); return true; } } return this.input.method_25404(keyCode, scanCode, modifiers); }
+        if (this.input.method_25370()) { if (keyCode == GLFW.GLFW_KEY_BACKSPACE) { if (this.input.method_1882().length() > 0) { this.input.method_1852(this.input.method_1882().substring(0, this.input.method_1882().length() - 1)); return true; } } return this.input.method_25404(keyCode, scanCode, modifiers); }
         return super.method_25404(keyCode, scanCode, modifiers);
     }
 
